@@ -1,0 +1,33 @@
+import java.util.TimerTask;
+
+/*
+ * This class is used to handle the countdown in the game
+ */
+class CountdownCloseTask extends TimerTask {
+	final ShooterCanvas shooterCanvasObject;
+
+	CountdownCloseTask(ShooterCanvas shooterCanvasObject) {
+		super();
+		this.shooterCanvasObject = shooterCanvasObject;
+	}
+
+	/**
+	 * targetFps serves as the countdown. From 3, the runs show 2, 1 and 0, with play-again flagged
+	 * at 0, and the next run closes the players and stops.
+	 */
+	public void run() {
+		if ((shooterCanvasObject.targetFps) > 0) {
+			System.out.println("Value : " + (shooterCanvasObject.targetFps--));
+			shooterCanvasObject.elapsedSeconds = (shooterCanvasObject.targetFps);
+			if ((shooterCanvasObject.targetFps) == 0) {
+				ShooterCanvas.setPlayAgain(shooterCanvasObject, true);
+			}
+		} else {
+			ShooterCanvas.getBgPlayer(shooterCanvasObject).close();
+			ShooterCanvas.getExplosionPlayer(shooterCanvasObject).close();
+			ShooterCanvas.getGunshotPlayer(shooterCanvasObject).close();
+			ShooterCanvas.getTimer(shooterCanvasObject).cancel();
+			ShooterCanvas.setStopped(shooterCanvasObject, true);
+		}
+	}
+}

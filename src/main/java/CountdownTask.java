@@ -30,8 +30,8 @@ class CountdownTask extends TimerTask {
 			LevelCanvas.getCountdownTimer(levelCanvasObject).cancel();
 			LevelCanvas.getBgPlayer(levelCanvasObject).close();
 			LevelCanvas.getExplosionPlayer(levelCanvasObject).close();
-			LevelCanvas.getGunshotPlayer(levelCanvasObject).close();
-			LevelCanvas.setStopped(levelCanvasObject, true);
+			LevelCanvas.getShotPlayer(levelCanvasObject).close();
+			LevelCanvas.setRunning(levelCanvasObject, true);
 			System.out.println("Game Finished");
 		}
 

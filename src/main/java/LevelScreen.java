@@ -1099,4 +1099,29 @@ public class LevelScreen extends GameCanvas implements Runnable {
 	}
 	}
 	}
+
+	public static void setGameOver(LevelScreen levelScreen, boolean b) {
+		levelScreen.gameOver = b;
+	}
+
+	public static Timer getCountdownTimer(LevelScreen levelScreen) {
+		return levelScreen.countdownTimer;
+	}
+
+	public static Player getBgPlayer(LevelScreen levelScreen) {
+		return levelScreen.bgPlayer;
+	}
+
+	public static Player getExplosionPlayer(LevelScreen levelScreen) {
+		return levelScreen.explosionPlayer;
+	}
+
+	public static Player getGunshotPlayer(LevelScreen levelScreen) {
+		return levelScreen.gunshotPlayer;
+	}
+
+	public static void setStopped(LevelScreen levelScreen, boolean b) {
+		// Passing true stops the game loop in run().
+		levelScreen.stopped = b;
+	}
 }

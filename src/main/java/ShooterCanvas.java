@@ -1,7 +1,6 @@
 import java.io.IOException;
 import java.util.Random;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
@@ -85,10 +84,10 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
     /** Starts the one-second tick task when requested. */
     private void startTimer(boolean now) {
         if (now) {
-            tickTask = new CountdownCloseTask();
+            tickTask = new CountdownCloseTask(this);
             timer = new Timer();
             // The first tick comes after one second, then one every second, so elapsedSeconds
-            // reaches 60 about a minute later, matching timeLimit.
+            // counts down from 60 and reaches 0 about a minute later, matching timeLimit.
             timer.schedule(tickTask, 1000L, 1000L);
         }
     }
@@ -255,8 +254,8 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
 
           // Draw the score.
           g.setColor(255,255,255);
-          // The leading spaces shift the text within its left anchor. The time counts up without
-          // zero padding, so after 5 seconds it reads "00:5".
+          // The leading spaces shift the text within its left anchor. The time counts down without
+          // zero padding, so with 5 seconds left it reads "00:5".
           g.drawString("         " + score, 170, 3, Graphics.TOP | Graphics.LEFT);
           g.drawString("       :- 00:" + elapsedSeconds , 10, 3,Graphics.TOP | Graphics.LEFT);
 
@@ -811,18 +810,28 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
       private Display display;
       Random random;
 
-      /** Counts the level seconds and ends the game when time runs out. */
-      private class CountdownCloseTask extends TimerTask {
-          public void run() {
-              elapsedSeconds++;
-              if (elapsedSeconds >= 60) {
-                  showPlayAgain = true;
-                  bgPlayer.close();
-                  explosionplayer.close();
-                  gunshotPlayer.close();
-                  timer.cancel();
-                  stopped = true;
-              }
-          }
+      static void setPlayAgain(ShooterCanvas canvas, boolean b) {
+          canvas.showPlayAgain = b;
+      }
+
+      static Player getBgPlayer(ShooterCanvas canvas) {
+          return canvas.bgPlayer;
+      }
+
+      static Player getExplosionPlayer(ShooterCanvas canvas) {
+          return canvas.explosionplayer;
+      }
+
+      static Player getGunshotPlayer(ShooterCanvas canvas) {
+          return canvas.gunshotPlayer;
+      }
+
+      static Timer getTimer(ShooterCanvas canvas) {
+          return canvas.timer;
+      }
+
+      static void setStopped(ShooterCanvas canvas, boolean b) {
+          // Passing true ends the game loop in run().
+          canvas.stopped = b;
       }
     }

@@ -1,0 +1,74 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class LevelsTest extends GameHarness {
+	@BeforeClass
+	public static void start() throws Exception {
+		startAtMenu();
+	}
+
+	@Test
+	public void playLevelOneToLevelTwo() throws Exception {
+		ShooterCanvas level = levelOne();
+		Step inBoardCycle = () -> level.animTick = 60;
+		hit(level, "board", 1, "projectile", inBoardCycle);
+		assertEquals(10, score(level));
+
+		set(level, "score", 90);
+		hit(level, "board", 1, "projectile", inBoardCycle);
+		assertEquals(100, score(level));
+		assertTrue((Boolean) get(level, "levelComplete"));
+		waitForImage("/level-complete.jpg", 120, 100);
+
+		tap(120, 200);
+		waitFor(InstructionsThreeCanvas.class);
+		tap(120, 200);
+		waitFor(LevelCanvas.class);
+	}
+
+	@Test
+	public void levelTwoGreenAddsRedTakesOffToLevelThree() throws Exception {
+		LevelCanvas level = levelTwo();
+		hit(level, "board", 3, "bullet", () -> {});
+		assertEquals(0, score(level));
+		hit(level, "board", 0, "bullet", () -> {});
+		assertEquals(10, score(level));
+		hit(level, "board", 2, "bullet", () -> {});
+		assertEquals(0, score(level));
+
+		set(level, "score", 90);
+		hit(level, "board", 1, "bullet", () -> {});
+		assertTrue((Boolean) get(level, "gameComplete"));
+		waitForImage("/level-complete.jpg", 120, 100);
+
+		tap(120, 200);
+		waitFor(InstructionsTwoCanvas.class);
+		tap(120, 200);
+		waitFor(LevelScreen.class);
+	}
+
+	@Test
+	public void levelThreeScoresOnlyHitsInTimeThenBackToMenu() throws Exception {
+		LevelScreen level = levelThree();
+		Step inTime = () -> level.cycleTick = 100;
+		hit(level, "boardSprites", 0, "bulletSprites", inTime);
+		assertEquals(10, score(level));
+		assertFalse(level.slowMode);
+
+		hit(level, "boardSprites", 0, "bulletSprites", () -> level.cycleTick = 124);
+		assertEquals(10, score(level));
+		assertTrue(level.slowMode);
+
+		set(level, "score", 90);
+		hit(level, "boardSprites", 0, "bulletSprites", inTime);
+		assertTrue((Boolean) get(level, "levelComplete"));
+		waitForImage("/congratulations.jpg", 120, 100);
+
+		tap(120, 200);
+		waitFor(MenuCanvas.class);
+	}
+}

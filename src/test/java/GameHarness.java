@@ -113,9 +113,14 @@ abstract class GameHarness {
 
 	/** Waits until the display shows a screen of the given class and returns it. */
 	static <T> T waitFor(Class<T> screen) throws InterruptedException {
+		return waitForNew(screen, null);
+	}
+
+	/** Waits until the display shows a screen of the given class other than old. */
+	static <T> T waitForNew(Class<T> screen, Object old) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
 		Displayable current = display().getCurrent();
-		while (!screen.isInstance(current)) {
+		while (!screen.isInstance(current) || current == old) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("expected " + screen.getName() + ", showing " + current);
 			Thread.sleep(10);

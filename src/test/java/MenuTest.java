@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +24,7 @@ public class MenuTest extends GameHarness {
 		tap(130, 105);
 		waitFor(SoundToggleCanvas.class);
 		tap(150, 250);
-		assertNotSame(menu, waitFor(MenuCanvas.class));
+		waitForNew(MenuCanvas.class, menu);
 		assertFalse(midlet.soundEnabled);
 
 		tap(130, 105);
@@ -42,7 +41,7 @@ public class MenuTest extends GameHarness {
 		tap(120, 200);
 		assertSame(help, display().getCurrent());
 		tap(210, 390);
-		assertNotSame(menu, waitFor(MenuCanvas.class));
+		waitForNew(MenuCanvas.class, menu);
 	}
 
 	@Test
@@ -50,6 +49,6 @@ public class MenuTest extends GameHarness {
 		tap(130, 230);
 		waitFor(AboutCanvas.class);
 		tap(210, 390);
-		assertNotSame(menu, waitFor(MenuCanvas.class));
+		waitForNew(MenuCanvas.class, menu);
 	}
 }

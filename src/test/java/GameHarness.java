@@ -34,7 +34,8 @@ abstract class GameHarness {
 	static MenuCanvas toMenu() throws Exception {
 		midlet.resetScreens();
 		midlet.showMenu();
-		return waitFor(MenuCanvas.class);
+		waitUntil("the new menu shows", () -> display().getCurrent() == midlet.menuCanvas);
+		return midlet.menuCanvas;
 	}
 
 	static ShooterCanvas levelOne() throws Exception {
@@ -145,16 +146,6 @@ abstract class GameHarness {
 			if (!ran[0])
 				done.wait(5000);
 		}
-	}
-
-	static void press(int x, int y) throws InterruptedException {
-		display().pointerPressed(x, y);
-		settle();
-	}
-
-	static void release(int x, int y) throws InterruptedException {
-		display().pointerReleased(x, y);
-		settle();
 	}
 
 	static void drag(int x, int y) throws InterruptedException {

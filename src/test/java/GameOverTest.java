@@ -15,58 +15,40 @@ public class GameOverTest extends GameHarness {
 		startAtMenu();
 	}
 
+	/**
+	 * Runs the level's countdown to 0, where over is flagged while the loop still paints the
+	 * game-over screen, then one more second, which sets stop; a tap then starts the level afresh.
+	 */
+	static void countDownAndPlayAgain(Object level, String task, String timer, String over, String stop)
+			throws Exception {
+		TimerTask countdown = (TimerTask) get(level, task);
+		((Timer) get(level, timer)).cancel();
+		for (int second = 60; second > 0; second--)
+			countdown.run();
+		assertTrue((Boolean) get(level, over));
+		assertFalse((Boolean) get(level, stop));
+		waitForImage("/gameover.jpg", 120, 100);
+		countdown.run();
+		assertTrue((Boolean) get(level, stop));
+
+		tap(120, 200);
+		assertFalse((Boolean) get(waitForNew(level.getClass(), level), over));
+	}
+
 	@Test
 	public void levelOneCountsDownToGameOverAndPlaysAgain() throws Exception {
 		ShooterCanvas level = levelOne();
-		TimerTask countdown = (TimerTask) get(level, "tickTask");
-		((Timer) get(level, "timer")).cancel();
-		for (int second = 60; second > 0; second--)
-			countdown.run();
+		countDownAndPlayAgain(level, "tickTask", "timer", "showPlayAgain", "stopped");
 		assertEquals(0, level.elapsedSeconds);
-		assertTrue((Boolean) get(level, "showPlayAgain"));
-		assertFalse((Boolean) get(level, "stopped"));
-		waitForImage("/gameover.jpg", 120, 100);
-		countdown.run();
-		assertTrue((Boolean) get(level, "stopped"));
-
-		tap(120, 200);
-		ShooterCanvas again = waitForNew(ShooterCanvas.class, level);
-		assertFalse((Boolean) get(again, "showPlayAgain"));
 	}
 
 	@Test
 	public void levelTwoCountsDownToGameOverAndPlaysAgain() throws Exception {
-		LevelCanvas level = levelTwo();
-		TimerTask countdown = (TimerTask) get(level, "countdownTask");
-		((Timer) get(level, "countdownTimer")).cancel();
-		for (int second = 60; second > 0; second--)
-			countdown.run();
-		assertTrue((Boolean) get(level, "gameOver"));
-		assertFalse((Boolean) get(level, "running"));
-		waitForImage("/gameover.jpg", 120, 100);
-		countdown.run();
-		assertTrue((Boolean) get(level, "running"));
-
-		tap(120, 200);
-		LevelCanvas again = waitForNew(LevelCanvas.class, level);
-		assertFalse((Boolean) get(again, "gameOver"));
+		countDownAndPlayAgain(levelTwo(), "countdownTask", "countdownTimer", "gameOver", "running");
 	}
 
 	@Test
 	public void levelThreeCountsDownToGameOverAndPlaysAgain() throws Exception {
-		LevelScreen level = levelThree();
-		TimerTask countdown = (TimerTask) get(level, "countdownTask");
-		((Timer) get(level, "countdownTimer")).cancel();
-		for (int second = 60; second > 0; second--)
-			countdown.run();
-		assertTrue((Boolean) get(level, "gameOver"));
-		assertFalse((Boolean) get(level, "stopped"));
-		waitForImage("/gameover.jpg", 120, 100);
-		countdown.run();
-		assertTrue((Boolean) get(level, "stopped"));
-
-		tap(120, 200);
-		LevelScreen again = waitForNew(LevelScreen.class, level);
-		assertFalse((Boolean) get(again, "gameOver"));
+		countDownAndPlayAgain(levelThree(), "countdownTask", "countdownTimer", "gameOver", "stopped");
 	}
 }

@@ -53,7 +53,7 @@ public class HenwayMIDlet extends MIDlet {
     /* Screen Functions */
     public void showInfoScreen()
     {
-        if(scoreScreen == null)
+        if(infoScreen == null)
             infoScreen = new AboutCanvas(display, this);
         infoScreen.setFullScreenMode(true);
         display.setCurrent(infoScreen);

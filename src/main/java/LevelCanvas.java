@@ -132,8 +132,8 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	 */
 	public  void run() {
 		Graphics g=getGraphics();
-		// The loop runs while running is false. Setting it true, on reaching 100 points or through
-		// setRunning, ends the loop after the current frame.
+		// The loop runs while running is false. Setting it true, on reaching 100 points, in
+		// hideNotify or through setRunning, ends the loop after the current frame.
 		while (!running) {
 			updateGame();
 			paintGame(g);
@@ -411,8 +411,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 		
 		g.setColor( 255,255,255);
 		g.drawString("         "+score, 170, 3, Graphics.TOP|Graphics.LEFT);
-		// seconds is not zero-padded, so 5 shows as 00:5.
-		g.drawString("       :- 00:"+seconds, 10, 3, Graphics.TOP|Graphics.LEFT);
+		g.drawString("       :- 00:"+(seconds<10 ? "0" : "")+seconds, 10, 3, Graphics.TOP|Graphics.LEFT);
 		// Sprite.paint draws nothing for an invisible sprite, so all pooled explosions and
 		// launchers can be painted every frame.
 		for(int i=0;i<3;i++){
@@ -459,7 +458,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	protected void pointerReleased(int x, int y) {
 		this.x=x;
 		this.y=y;
-		if(midlet.soundEnabled && !running){
+		if(midlet.soundEnabled && !running && !gameOver){
 			if(ct>=1){
 				if(y>300){
 			try{
@@ -1161,6 +1160,12 @@ public void loadshot(){
 	 */
 	protected void hideNotify() {
 	       countdownTimer.cancel();
+	       // Stop the game loop and release the players; showNotify starts a new loop and makes
+	       // new players.
+	       running = true;
+	       bgPlayer.close();
+	       explosionPlayer.close();
+	       shotPlayer.close();
 		if(imgArea != null) {
 			// Images and launchers are released only after game over, and showNotify loads them
 			// again.

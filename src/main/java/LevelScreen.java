@@ -327,7 +327,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		screenGraphics.drawString("         " + score, 170, 3, Graphics.TOP
 				| Graphics.LEFT);
 
-		screenGraphics.drawString("       :- 00:" + secondsLeft, 10, 3,
+		screenGraphics.drawString("       :- 00:" + (secondsLeft < 10 ? "0" : "") + secondsLeft, 10, 3,
 				Graphics.TOP | Graphics.LEFT);
 
 		// drawing Explosion on the screen
@@ -435,7 +435,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		pressY = y;
 
 		if (midlet.soundEnabled)
-			if (!stopped)
+			if (!stopped && !gameOver)
 				if (touchCount >= 1) {
 				// With sound on, the gunshot plays on any release below y 300, even while a bullet
 				// is flying and no new shot starts.
@@ -1087,9 +1087,14 @@ public class LevelScreen extends GameCanvas implements Runnable {
 	}
 
 	protected void hideNotify() {
-		// Hiding the screen always cancels the countdown. The background and launcher sprites are
-		// dropped only after a game over, and showNotify loads them again.
+		// Hiding the screen always cancels the countdown, stops the game loop and closes the
+		// players. The background and launcher sprites are dropped only after a game over, and
+		// showNotify loads them again.
 		countdownTimer.cancel();
+		stopped = true;
+		bgPlayer.close();
+		explosionPlayer.close();
+		gunshotPlayer.close();
 		if (levelBackground != null && gameOver) {
 			levelBackground = null;
 		

@@ -254,10 +254,10 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
 
           // Draw the score.
           g.setColor(255,255,255);
-          // The leading spaces shift the text within its left anchor. The time counts down without
-          // zero padding, so with 5 seconds left it reads "00:5".
+          // The leading spaces shift the text within its left anchor. The time counts down with
+          // zero padding, so with 5 seconds left it reads "00:05".
           g.drawString("         " + score, 170, 3, Graphics.TOP | Graphics.LEFT);
-          g.drawString("       :- 00:" + elapsedSeconds , 10, 3,Graphics.TOP | Graphics.LEFT);
+          g.drawString("       :- 00:" + (elapsedSeconds < 10 ? "0" : "") + elapsedSeconds , 10, 3,Graphics.TOP | Graphics.LEFT);
 
           // Paint order sets stacking: explosions go under the boards, bullet and launcher, and
           // the overlays below cover everything.
@@ -789,13 +789,16 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
       }
 
       /**
-       * Called by the system and by pointerPressed; repeating Timer.cancel is harmless. The null
-       * check makes the release happen once, and level resources are dropped only on the game-over
-       * screen.
+       * Called by the system and by pointerPressed; repeating Timer.cancel and Player.close is
+       * harmless. The players are closed each time, showNotify makes new ones. The null check makes
+       * the image release happen once, and images are dropped only on the game-over screen.
        */
       protected void hideNotify() {
           timer.cancel();
           stopped = true;
+          bgPlayer.close();
+          explosionplayer.close();
+          gunshotPlayer.close();
 
           // Release the level resources once the game-over screen is showing.
           if (bgImage == null)

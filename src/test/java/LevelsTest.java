@@ -2,6 +2,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -70,5 +73,33 @@ public class LevelsTest extends GameHarness {
 
 		tap(120, 200);
 		waitFor(MenuCanvas.class);
+	}
+
+	static int gameLoops(Class<?> level) {
+		int loops = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+			for (StackTraceElement frame : stack)
+				if (frame.getClassName().equals(level.getName()) && frame.getMethodName().equals("run"))
+					loops++;
+		return loops;
+	}
+
+	/** Another screen over the level, as a call brings, stops its game loop; one runs again after. */
+	static void callComesIn(Object level) throws Exception {
+		midlet.display.setCurrent(new Form("Call"));
+		waitFor(Form.class);
+		waitUntil("the game loop stops", () -> gameLoops(level.getClass()) == 0);
+
+		midlet.display.setCurrent((Displayable) level);
+		waitFor(level.getClass());
+		settle();
+		assertEquals(1, gameLoops(level.getClass()));
+	}
+
+	@Test
+	public void aCallStopsEachLevelAndItGoesOnAfter() throws Exception {
+		callComesIn(levelOne());
+		callComesIn(levelTwo());
+		callComesIn(levelThree());
 	}
 }

@@ -17,22 +17,22 @@ class ActionTask extends TimerTask {
         // Cancelling the owner timer stops later runs, but this run still goes through every check
         // below.
         if(owner.playPressed){
-    		MenuCanvas.getMidlet(owner).showOptions();
+    		MenuCanvas.getMidlet(owner).showLevelOneInstructions();
     		MenuCanvas.getTimer(owner).cancel();
     		MenuCanvas.getMidlet(owner).resetScreens();
     	} // if
     	if(owner.soundPressed){
-    		MenuCanvas.getMidlet(owner).showHelp();
+    		MenuCanvas.getMidlet(owner).showSoundScreen();
     		MenuCanvas.getTimer(owner).cancel();
     		MenuCanvas.getMidlet(owner).resetScreens();
     	} // if
     	if(owner.infoPressed){
-    		MenuCanvas.getMidlet(owner).showMap();
+    		MenuCanvas.getMidlet(owner).showLevelsHelp();
     		MenuCanvas.getTimer(owner).cancel();
     		MenuCanvas.getMidlet(owner).resetScreens();
     	} // if
     	if(owner.aboutPressed){
-    		MenuCanvas.getMidlet(owner).showInfoScreen();
+    		MenuCanvas.getMidlet(owner).showAboutScreen();
     		MenuCanvas.getTimer(owner).cancel();
     		MenuCanvas.getMidlet(owner).resetScreens();
     	} // if

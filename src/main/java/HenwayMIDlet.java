@@ -8,16 +8,16 @@ public class HenwayMIDlet extends MIDlet {
 	public Display display;
     public MenuCanvas menuCanvas;
     private SplashCanvas splashCanvas;
-    private InstructionsOneCanvas optionsScreen;
-    private InstructionsThreeCanvas gameScreen;
-    private InstructionsTwoCanvas loadingScreen;
-	private ShooterCanvas scoreScreen;
-    private LevelCanvas aboutScreen;
-    private LevelScreen settingsScreen;
-    public AboutCanvas infoScreen;
-    public LevelsHelpCanvas mapScreen;
-    public LogoSplashCanvas mainCanvas;
-    public SoundToggleCanvas helpScreen;
+    private InstructionsOneCanvas levelOneInstructions;
+    private InstructionsThreeCanvas levelTwoInstructions;
+    private InstructionsTwoCanvas levelThreeInstructions;
+	private ShooterCanvas levelOneScreen;
+    private LevelCanvas levelTwoScreen;
+    private LevelScreen levelThreeScreen;
+    public AboutCanvas aboutScreen;
+    public LevelsHelpCanvas levelsHelpScreen;
+    public LogoSplashCanvas logoCanvas;
+    public SoundToggleCanvas soundScreen;
     boolean soundEnabled = true;
     
 
@@ -30,15 +30,15 @@ public class HenwayMIDlet extends MIDlet {
             display = Display.getDisplay(this);
             
             // Get screens
-            mainCanvas = new LogoSplashCanvas(display, this);
+            logoCanvas = new LogoSplashCanvas(display, this);
             // Built here because showSplash has no null check and relies on this instance
             // existing.
             splashCanvas = new SplashCanvas(display, this);
             // Set full screen 
             splashCanvas.setFullScreenMode(true);
-          	mainCanvas.setFullScreenMode(true);
+          	logoCanvas.setFullScreenMode(true);
           	// Set screen to Logo
-            display.setCurrent(mainCanvas);
+            display.setCurrent(logoCanvas);
         }
         catch(Exception _ex) { }
         
@@ -51,12 +51,12 @@ public class HenwayMIDlet extends MIDlet {
     }
     
     /* Screen Functions */
-    public void showInfoScreen()
+    public void showAboutScreen()
     {
-        if(infoScreen == null)
-            infoScreen = new AboutCanvas(display, this);
-        infoScreen.setFullScreenMode(true);
-        display.setCurrent(infoScreen);
+        if(aboutScreen == null)
+            aboutScreen = new AboutCanvas(display, this);
+        aboutScreen.setFullScreenMode(true);
+        display.setCurrent(aboutScreen);
     }
     
     public void showMenu() {
@@ -75,58 +75,58 @@ public class HenwayMIDlet extends MIDlet {
         display.setCurrent(splashCanvas);
     }
     
-    public void showMap(){
-    	if (mapScreen == null)
-    		mapScreen = new LevelsHelpCanvas(display, this);
-    	mapScreen.setFullScreenMode(true);
-    	display.setCurrent(mapScreen);
+    public void showLevelsHelp(){
+    	if (levelsHelpScreen == null)
+    		levelsHelpScreen = new LevelsHelpCanvas(display, this);
+    	levelsHelpScreen.setFullScreenMode(true);
+    	display.setCurrent(levelsHelpScreen);
     }
     
-    public void showHelp(){
+    public void showSoundScreen(){
     	// The display switches only on first creation, so a second call before resetScreens leaves
     	// the current screen in place.
-    	if (helpScreen == null){
-    		 helpScreen = new SoundToggleCanvas(display, this);
-    		 helpScreen.setFullScreenMode(true);
-    		 display.setCurrent(helpScreen);
+    	if (soundScreen == null){
+    		 soundScreen = new SoundToggleCanvas(display, this);
+    		 soundScreen.setFullScreenMode(true);
+    		 display.setCurrent(soundScreen);
     	}
     }
     
-    public void showOptions()
+    public void showLevelOneInstructions()
     {
-        if(optionsScreen == null)
-            optionsScreen = new InstructionsOneCanvas(display, this);
-        optionsScreen.setFullScreenMode(true);
-        display.setCurrent(optionsScreen);
+        if(levelOneInstructions == null)
+            levelOneInstructions = new InstructionsOneCanvas(display, this);
+        levelOneInstructions.setFullScreenMode(true);
+        display.setCurrent(levelOneInstructions);
     }
 
-    public void showGame()
+    public void showLevelTwoInstructions()
     {
-        if(gameScreen == null)
-            gameScreen = new InstructionsThreeCanvas(display, this);
-        gameScreen.setFullScreenMode(true);
-        display.setCurrent(gameScreen);
+        if(levelTwoInstructions == null)
+            levelTwoInstructions = new InstructionsThreeCanvas(display, this);
+        levelTwoInstructions.setFullScreenMode(true);
+        display.setCurrent(levelTwoInstructions);
     }
     
-    public void showLoading(){
-    	if (loadingScreen == null){
-    		loadingScreen = new InstructionsTwoCanvas(display, this);
+    public void showLevelThreeInstructions(){
+    	if (levelThreeInstructions == null){
+    		levelThreeInstructions = new InstructionsTwoCanvas(display, this);
     	}
-    	loadingScreen.setFullScreenMode(true);
-    	display.setCurrent(loadingScreen);
+    	levelThreeInstructions.setFullScreenMode(true);
+    	display.setCurrent(levelThreeInstructions);
     }
     
     /**
      * Clears the cached screens so the next show call builds and displays a fresh one. The
-     * options, game and loading screens are not cleared and are reused.
+     * three instruction screens are not cleared and are reused.
      */
     public void resetScreens() {
-    	infoScreen = null;
-    	scoreScreen = null;
     	aboutScreen = null;
-    	settingsScreen = null;
-    	mapScreen = null;
-    	helpScreen = null;
+    	levelOneScreen = null;
+    	levelTwoScreen = null;
+    	levelThreeScreen = null;
+    	levelsHelpScreen = null;
+    	soundScreen = null;
     	menuCanvas = null;
     	
     }
@@ -135,32 +135,32 @@ public class HenwayMIDlet extends MIDlet {
     	soundEnabled = sound;
     }
     
-    public void showScoreScreen()
+    public void showLevelOne()
     {
-        // Like showAboutScreen and showSettingsScreen, this switches the display only when it
+        // Like showLevelTwo and showLevelThree, this switches the display only when it
         // creates the screen. A later call does nothing until resetScreens clears the field.
-        if(scoreScreen == null)
+        if(levelOneScreen == null)
         {
-            scoreScreen = new ShooterCanvas(display, this);
-            display.setCurrent(scoreScreen);
+            levelOneScreen = new ShooterCanvas(display, this);
+            display.setCurrent(levelOneScreen);
         }
     }
 
-    public void showAboutScreen()
+    public void showLevelTwo()
     {
-        if(aboutScreen == null)
+        if(levelTwoScreen == null)
         {
-            aboutScreen = new LevelCanvas(display, this);
-            display.setCurrent(aboutScreen);
+            levelTwoScreen = new LevelCanvas(display, this);
+            display.setCurrent(levelTwoScreen);
         }
     }
 
-    public void showSettingsScreen()
+    public void showLevelThree()
     {
-        if(settingsScreen == null)
+        if(levelThreeScreen == null)
         {
-            settingsScreen = new LevelScreen(display, this);
-            display.setCurrent(settingsScreen);
+            levelThreeScreen = new LevelScreen(display, this);
+            display.setCurrent(levelThreeScreen);
         }
     }
 

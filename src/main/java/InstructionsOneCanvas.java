@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Shows one centred instruction image, and any touch opens the score screen. If the image fails to
+ * Shows one centred instruction image, and any touch opens level 1. If the image fails to
  * load, nothing is drawn.
  */
 public class InstructionsOneCanvas extends Canvas{
@@ -31,6 +31,6 @@ public class InstructionsOneCanvas extends Canvas{
 	}
 	protected void pointerPressed(int x, int y)
 	{
-		this.midlet.showScoreScreen();
+		this.midlet.showLevelOne();
 	}
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Shows /intructions-2.jpg centred, and any touch opens the about screen. If the image fails to
+ * Shows /intructions-2.jpg centred, and any touch opens level 2. If the image fails to
  * load, the canvas stays blank.
  */
 public class InstructionsThreeCanvas extends Canvas {
@@ -31,6 +31,6 @@ public class InstructionsThreeCanvas extends Canvas {
 	}
 	protected void pointerPressed(int x, int y)
 	{
-		this.midlet.showAboutScreen();
+		this.midlet.showLevelTwo();
 	}
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Shows one centred instruction image, and a touch anywhere opens the settings screen. If the
+ * Shows one centred instruction image, and a touch anywhere opens level 3. If the
  * image fails to load, the canvas stays blank.
  */
 public class InstructionsTwoCanvas extends Canvas{
@@ -31,6 +31,6 @@ public class InstructionsTwoCanvas extends Canvas{
 		}
 		protected void pointerPressed(int x, int y)
 		{
-			this.midlet.showSettingsScreen();
+			this.midlet.showLevelThree();
 		}
 }

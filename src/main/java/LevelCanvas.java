@@ -629,12 +629,12 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			// the screen changes only once running is true.
 			explosionPlayer.close();
 			midlet.resetScreens();
-			midlet.showLoading();
+			midlet.showLevelThreeInstructions();
 		}
 		if(gameOver && (running)){
 			midlet.resetScreens();
 			hideNotify();
-			midlet.showAboutScreen();
+			midlet.showLevelTwo();
 		}
 		System.out.println(x+" "+y);
 		ct++;

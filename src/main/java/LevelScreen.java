@@ -582,7 +582,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 				midlet.resetScreens();
 				hideNotify();
 
-				midlet.showSettingsScreen();
+				midlet.showLevelThree();
 			}
 		}
 		System.out.println(x + " " + y);

@@ -414,19 +414,19 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
      	  pressedFlag = true;
      	  pressX = x;
      	  pressY = y;
-     	  // A press after a completed level returns to the game. A press on the game-over screen,
-     	  // once the loop has stopped, goes to the score screen.
+     	  // A press after a completed level opens the level 2 instructions. A press on the
+     	  // game-over screen, once the loop has stopped, starts level 1 again.
      	  if(levelComplete){     		  
      		  midlet.resetScreens();
      		  explosionplayer.close();
-     		 midlet.showGame();
+     		 midlet.showLevelTwoInstructions();
      		}
      	  if(showPlayAgain){
      		  if(stopped){
           		 midlet.resetScreens();
           		 hideNotify();
           	     timer.cancel();
-          	     midlet.showScoreScreen();
+          	     midlet.showLevelOne();
      		  }
      	  }
      	  System.out.println(x + " " + y);

@@ -48,7 +48,7 @@ abstract class GameHarness {
 
 	static LevelCanvas levelTwo() throws Exception {
 		midlet.resetScreens();
-		midlet.showGame();
+		midlet.showLevelTwoInstructions();
 		waitFor(InstructionsThreeCanvas.class);
 		tap(120, 200);
 		return waitFor(LevelCanvas.class);
@@ -56,7 +56,7 @@ abstract class GameHarness {
 
 	static LevelScreen levelThree() throws Exception {
 		midlet.resetScreens();
-		midlet.showLoading();
+		midlet.showLevelThreeInstructions();
 		waitFor(InstructionsTwoCanvas.class);
 		tap(120, 200);
 		return waitFor(LevelScreen.class);

@@ -6,7 +6,7 @@ public class StartTest extends GameHarness {
 	@Test
 	public void showsLogoThenSplashThenMenu() throws Exception {
 		startGame();
-		assertSame(midlet.mainCanvas, waitFor(LogoSplashCanvas.class));
+		assertSame(midlet.logoCanvas, waitFor(LogoSplashCanvas.class));
 		waitFor(SplashCanvas.class);
 		MenuCanvas menu = waitFor(MenuCanvas.class);
 		assertSame(midlet.menuCanvas, menu);

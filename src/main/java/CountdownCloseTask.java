@@ -12,14 +12,14 @@ class CountdownCloseTask extends TimerTask {
 	}
 
 	/**
-	 * targetFps serves as the countdown. From 3, the runs show 2, 1 and 0, with play-again flagged
-	 * at 0, and the next run closes the players and stops.
+	 * timeInSeconds counts down from 60, one a run, with play-again flagged at 0, and the next run
+	 * closes the players and stops.
 	 */
 	public void run() {
-		if ((shooterCanvasObject.targetFps) > 0) {
-			System.out.println("Value : " + (shooterCanvasObject.targetFps--));
-			shooterCanvasObject.elapsedSeconds = (shooterCanvasObject.targetFps);
-			if ((shooterCanvasObject.targetFps) == 0) {
+		if (shooterCanvasObject.timeInSeconds > 0) {
+			System.out.println("Value : " + (shooterCanvasObject.timeInSeconds--));
+			shooterCanvasObject.secondsLeft = shooterCanvasObject.timeInSeconds;
+			if (shooterCanvasObject.timeInSeconds == 0) {
 				ShooterCanvas.setPlayAgain(shooterCanvasObject, true);
 			}
 		} else {

@@ -13,15 +13,15 @@ class CountdownResetTask extends TimerTask {
     }
 
     /**
-     * frameRate serves as the seconds counter. From 2, the runs show 1 and then 0, game over is
-     * flagged at 0, and the following run cancels the timer and closes the players.
+     * timeInSeconds counts down from 60, one a run, game over is flagged at 0, and the following
+     * run cancels the timer and closes the players.
      */
     public void run() {
-        if((levelScreenObject.frameRate)>0)
+        if(levelScreenObject.timeInSeconds>0)
     	{
-    		System.out.println("Value : "+(levelScreenObject.frameRate--));
-			levelScreenObject.secondsLeft=(levelScreenObject.frameRate);
-			if((levelScreenObject.frameRate)==0)
+    		System.out.println("Value : "+(levelScreenObject.timeInSeconds--));
+			levelScreenObject.secondsLeft=levelScreenObject.timeInSeconds;
+			if(levelScreenObject.timeInSeconds==0)
 			{
 				LevelScreen.setGameOver(levelScreenObject, true);
 			}

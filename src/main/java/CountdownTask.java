@@ -31,7 +31,7 @@ class CountdownTask extends TimerTask {
 			LevelCanvas.getBgPlayer(levelCanvasObject).close();
 			LevelCanvas.getExplosionPlayer(levelCanvasObject).close();
 			LevelCanvas.getShotPlayer(levelCanvasObject).close();
-			LevelCanvas.setRunning(levelCanvasObject, true);
+			LevelCanvas.setStopped(levelCanvasObject, true);
 			System.out.println("Game Finished");
 		}
 

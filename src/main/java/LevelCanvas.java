@@ -57,7 +57,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	private static String time = "1:00";
 	Random r= new Random();
 	private Display display;
-	private boolean running;
+	private boolean stopped;
 	private long snapshotIntervalMS;
 	private long nextSnapshotMS;
 
@@ -132,9 +132,9 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	 */
 	public  void run() {
 		Graphics g=getGraphics();
-		// The loop runs while running is false. Setting it true, on reaching 100 points, in
-		// hideNotify or through setRunning, ends the loop after the current frame.
-		while (!running) {
+		// The loop runs while stopped is false. Setting it true, on reaching 100 points, in
+		// hideNotify or through setStopped, ends the loop after the current frame.
+		while (!stopped) {
 			updateGame();
 			paintGame(g);
 	           
@@ -350,7 +350,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 		if(score>=100){
 			gameComplete=true;
 			countdownTimer.cancel();
-			running= true;
+			stopped= true;
 			bgPlayer.close();
 			shotPlayer.close();
 		}
@@ -458,7 +458,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	protected void pointerReleased(int x, int y) {
 		this.x=x;
 		this.y=y;
-		if(midlet.soundEnabled && !running && !gameOver){
+		if(midlet.soundEnabled && !stopped && !gameOver){
 			if(ct>=1){
 				if(y>300){
 			try{
@@ -626,12 +626,12 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 		b1=y;
 		if(gameComplete){
 			// Tapping after level completion hands control back to the MIDlet. After game over,
-			// the screen changes only once running is true.
+			// the screen changes only once stopped is true.
 			explosionPlayer.close();
 			midlet.resetScreens();
 			midlet.showLevelThreeInstructions();
 		}
-		if(gameOver && (running)){
+		if(gameOver && (stopped)){
 			midlet.resetScreens();
 			hideNotify();
 			midlet.showLevelTwo();
@@ -1147,8 +1147,8 @@ public void loadshot(){
 			}
 		}
 
-		// running must be false before the thread starts, or run() returns at once.
-		running = false;
+		// stopped must be false before the thread starts, or run() returns at once.
+		stopped = false;
 		(new Thread(this)).start();
 		// Each call to showNotify starts a new game thread and a new countdown timer.
 		STimer(true);
@@ -1162,7 +1162,7 @@ public void loadshot(){
 	       countdownTimer.cancel();
 	       // Stop the game loop and release the players; showNotify starts a new loop and makes
 	       // new players.
-	       running = true;
+	       stopped = true;
 	       bgPlayer.close();
 	       explosionPlayer.close();
 	       shotPlayer.close();
@@ -1218,9 +1218,9 @@ public void loadshot(){
 		return gameCanvas.shotPlayer;
 	}
 
-	public static void setRunning(LevelCanvas gameCanvas, boolean b) {
+	public static void setStopped(LevelCanvas gameCanvas, boolean b) {
 		// Passing true stops the game loop in run().
-		gameCanvas.running=b;
+		gameCanvas.stopped=b;
 		
 	}
 

@@ -13,7 +13,7 @@ import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 
 public class LevelScreen extends GameCanvas implements Runnable {
-	int frameRate = 60;
+	int timeInSeconds = 60;
 	private final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	private final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 	int cycleTick = 0; // board cycle ticks

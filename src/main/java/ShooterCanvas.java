@@ -14,7 +14,7 @@ import javax.microedition.media.Player;
 
 public class ShooterCanvas extends GameCanvas implements Runnable {
     private static final int NUM_EXPLOSION_SPRITES = 3;
-    int elapsedSeconds;
+    int secondsLeft;
     int animTick = 0;
     int spareCounter = 0;
     int hitX, hitY;
@@ -59,7 +59,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
    private Timer timer;
    private int restartDelay;
 
-    int targetFps = 60;
+    int timeInSeconds = 60;
     Graphics g;
 
     /** Creates a new instance of ShooterCanvas */
@@ -86,7 +86,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
         if (now) {
             tickTask = new CountdownCloseTask(this);
             timer = new Timer();
-            // The first tick comes after one second, then one every second, so elapsedSeconds
+            // The first tick comes after one second, then one every second, so secondsLeft
             // counts down from 60 and reaches 0 about a minute later, matching timeLimit.
             timer.schedule(tickTask, 1000L, 1000L);
         }
@@ -257,7 +257,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
           // The leading spaces shift the text within its left anchor. The time counts down with
           // zero padding, so with 5 seconds left it reads "00:05".
           g.drawString("         " + score, 170, 3, Graphics.TOP | Graphics.LEFT);
-          g.drawString("       :- 00:" + (elapsedSeconds < 10 ? "0" : "") + elapsedSeconds , 10, 3,Graphics.TOP | Graphics.LEFT);
+          g.drawString("       :- 00:" + (secondsLeft < 10 ? "0" : "") + secondsLeft , 10, 3,Graphics.TOP | Graphics.LEFT);
 
           // Paint order sets stacking: explosions go under the boards, bullet and launcher, and
           // the overlays below cover everything.
@@ -733,7 +733,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
 
       /**
        * Runs each time the canvas becomes visible. It reloads all images and sounds and starts a
-       * new game thread and timer. score, elapsedSeconds and animTick keep their values. The
+       * new game thread and timer. score, secondsLeft and animTick keep their values. The
        * sprites must exist before the thread starts, because updateGame reads them on its first
        * frame.
        */

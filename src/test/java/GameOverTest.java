@@ -17,19 +17,19 @@ public class GameOverTest extends GameHarness {
 
 	/**
 	 * Runs the level's countdown to 0, where over is flagged while the loop still paints the
-	 * game-over screen, then one more second, which sets stop; a tap then starts the level afresh.
+	 * game-over screen, then one more second, which sets stopped; a tap then starts the level afresh.
 	 */
-	static void countDownAndPlayAgain(Object level, String task, String timer, String over, String stop)
+	static void countDownAndPlayAgain(Object level, String task, String timer, String over)
 			throws Exception {
 		TimerTask countdown = (TimerTask) get(level, task);
 		((Timer) get(level, timer)).cancel();
 		for (int second = 60; second > 0; second--)
 			countdown.run();
 		assertTrue((Boolean) get(level, over));
-		assertFalse((Boolean) get(level, stop));
+		assertFalse((Boolean) get(level, "stopped"));
 		waitForImage("/gameover.jpg", 120, 100);
 		countdown.run();
-		assertTrue((Boolean) get(level, stop));
+		assertTrue((Boolean) get(level, "stopped"));
 
 		tap(120, 200);
 		assertFalse((Boolean) get(waitForNew(level.getClass(), level), over));
@@ -38,17 +38,17 @@ public class GameOverTest extends GameHarness {
 	@Test
 	public void levelOneCountsDownToGameOverAndPlaysAgain() throws Exception {
 		ShooterCanvas level = levelOne();
-		countDownAndPlayAgain(level, "tickTask", "timer", "showPlayAgain", "stopped");
-		assertEquals(0, level.elapsedSeconds);
+		countDownAndPlayAgain(level, "tickTask", "timer", "showPlayAgain");
+		assertEquals(0, level.secondsLeft);
 	}
 
 	@Test
 	public void levelTwoCountsDownToGameOverAndPlaysAgain() throws Exception {
-		countDownAndPlayAgain(levelTwo(), "countdownTask", "countdownTimer", "gameOver", "running");
+		countDownAndPlayAgain(levelTwo(), "countdownTask", "countdownTimer", "gameOver");
 	}
 
 	@Test
 	public void levelThreeCountsDownToGameOverAndPlaysAgain() throws Exception {
-		countDownAndPlayAgain(levelThree(), "countdownTask", "countdownTimer", "gameOver", "stopped");
+		countDownAndPlayAgain(levelThree(), "countdownTask", "countdownTimer", "gameOver");
 	}
 }

@@ -17,7 +17,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	
 	int seconds;
 
-	boolean Hit=false;
+	boolean hitFlag=false;
 	int hitX=0;
 	int hitY=0;
 	int boardX=0;
@@ -46,7 +46,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
      static int scoreWidth;
      static int timeWidth;
 
-	private Player playerAudioPlayer;
+	private Player restartPlayer;
 
 	private Player explosionPlayer;
 
@@ -68,24 +68,24 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	private int[] bulletSpeed = new int[4];
 	private Sprite[] board = new Sprite[4];
 	private int[] boardSpeed = new int[4];
-	private Sprite[] explosion1= new Sprite[3];
-	private Sprite[] explosion2= new Sprite[3];
-	int Dx;
-	int Dy;
+	private Sprite[] explosion= new Sprite[3];
+	private Sprite[] redExplosion= new Sprite[3];
+	int shotDx;
+	int shotDy;
 	int bulletStartX=120;
 	int bulletStartY=400;	
 	int bulletOffsetX=0;
 	int bulletOffsetY=0;
 	boolean bulletFlying=false;
-	int x;
-	int y;
+	int releaseX;
+	int releaseY;
 	int unused=6;
 	int ss=0;
-	 int x1;
-	 int y1;
-	 int a1;
-	 int b1;
-	 int ct=0;
+	 int dragX;
+	 int dragY;
+	 int pressX;
+	 int pressY;
+	 int pressCount=0;
 
 	// Loop index used when hiding the other launcher sprites
 	private int i;
@@ -110,9 +110,9 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 
 
 
-	private void STimer(boolean p){
+	private void startTimer(boolean now){
 			
-			if(p){
+			if(now){
 				     
 				      countdownTask = new CountdownTask(LevelCanvas.this);
 				      countdownTimer = new Timer();
@@ -186,8 +186,8 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			bullet[3].setVisible(false);
 			board[0].setVisible(false);
 			board[0].setPosition(300,190);
-			Hit=true;
-			if(Hit){
+			hitFlag=true;
+			if(hitFlag){
 				showExplosion(hitX-10,hitY-10);
 			}
 			// Increase the score
@@ -211,8 +211,8 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			bullet[3].setVisible(false);
 			board[1].setVisible(false);
 			board[1].setPosition(180,190);
-			Hit=true;
-			if(Hit){
+			hitFlag=true;
+			if(hitFlag){
 				showExplosion(hitX-15,hitY-15);
 			}
 			// Increase the score
@@ -236,9 +236,9 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			bullet[3].setVisible(false);
 			board[2].setVisible(false);
 			board[2].setPosition(-50,200);
-			Hit=true;
-			if(Hit){
-				showExplosion2(hitX-10,hitY-10);
+			hitFlag=true;
+			if(hitFlag){
+				showRedExplosion(hitX-10,hitY-10);
 			}
 			// Decrease the score
 			if(score>0){
@@ -269,9 +269,9 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			// moves in again at speed 6.
 			bullet[3].setVisible(false);
 			board[3].setPosition(-300,200);
-			Hit=true;
-			if(Hit){
-				showExplosion2(boardX,boardY);
+			hitFlag=true;
+			if(hitFlag){
+				showRedExplosion(boardX,boardY);
 			}
 			// Decrease the score
 			if(score>0){
@@ -279,24 +279,24 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			}
 		}
 			for(int i=0;i<3;i++){
-				if(explosion1[i].isVisible()){
+				if(explosion[i].isVisible()){
 					// Each explosion plays frames 0 to 3, one per tick, then hides, which frees
 					// its slot for the next hit.
-					if(explosion1[i].getFrame()<3){
-						explosion1[i].nextFrame();
+					if(explosion[i].getFrame()<3){
+						explosion[i].nextFrame();
 					}
 					else{
-						explosion1[i].setVisible(false);
+						explosion[i].setVisible(false);
 					}
 				}
 	}
 			for(int i=0;i<3;i++){
-				if(explosion2[i].isVisible()){
-					if(explosion2[i].getFrame()<3){
-						explosion2[i].nextFrame();
+				if(redExplosion[i].isVisible()){
+					if(redExplosion[i].getFrame()<3){
+						redExplosion[i].nextFrame();
 					}
 					else{
-						explosion2[i].setVisible(false);
+						redExplosion[i].setVisible(false);
 					}
 				}
 	}
@@ -307,7 +307,7 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			// skipped.
 			if ((getKeyStates() & GameCanvas.FIRE_PRESSED) != 0) {
 				try {
-					playerAudioPlayer.setMediaTime(0);
+					restartPlayer.setMediaTime(0);
 				}
 				catch (MediaException mex) {
 				}
@@ -361,8 +361,8 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			// start point. Subtracting the offsets moves it from (120, 400) toward and past the
 			// launcher point.
 			bullet[3].setPosition(bulletStartX-bulletOffsetX,bulletStartY-bulletOffsetY);
-			bulletOffsetX+=Dx;
-			bulletOffsetY+=Dy;
+			bulletOffsetX+=shotDx;
+			bulletOffsetY+=shotDy;
 			// Leaving the band y 170..400 or x -50..240 resets the bullet. Zeroing both offsets is
 			// what lets pointerReleased fire again.
 			if(bullet[3].getY()<170 || bullet[3].getX()<-50 || bullet[3].getX()>240 || bullet[3].getY()>400){
@@ -379,21 +379,21 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 		// At most three explosions of each colour show at once. When all three are visible, a new
 		// hit gets no explosion.
 		for(int pi=0;pi<3;pi++){
-			if(!explosion1[pi].isVisible()){
-				explosion1[pi].setFrame(0);
-				explosion1[pi].setPosition(hitX,hitY);
-				explosion1[pi].setVisible(true);
+			if(!explosion[pi].isVisible()){
+				explosion[pi].setFrame(0);
+				explosion[pi].setPosition(hitX,hitY);
+				explosion[pi].setVisible(true);
 				break;
 			}
 		}
 	}
 	
-	private void showExplosion2(int hitX,int hitY){
+	private void showRedExplosion(int hitX,int hitY){
 		for(int pi=0;pi<3;pi++){
-			if(!explosion2[pi].isVisible()){
-				explosion2[pi].setFrame(0);
-				explosion2[pi].setPosition(hitX,hitY);
-				explosion2[pi].setVisible(true);
+			if(!redExplosion[pi].isVisible()){
+				redExplosion[pi].setFrame(0);
+				redExplosion[pi].setPosition(hitX,hitY);
+				redExplosion[pi].setVisible(true);
 				break;
 			}
 		}
@@ -415,11 +415,11 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 		// Sprite.paint draws nothing for an invisible sprite, so all pooled explosions and
 		// launchers can be painted every frame.
 		for(int i=0;i<3;i++){
-			explosion1[i].paint(g);
+			explosion[i].paint(g);
 		}
 		
 		for(int i=0;i<3;i++){
-			explosion2[i].paint(g);
+			redExplosion[i].paint(g);
 		}
 		
 		
@@ -456,10 +456,10 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 
 
 	protected void pointerReleased(int x, int y) {
-		this.x=x;
-		this.y=y;
+		releaseX=x;
+		releaseY=y;
 		if(midlet.soundEnabled && !stopped && !gameOver){
-			if(ct>=1){
+			if(pressCount>=1){
 				if(y>300){
 			try{
 				shotPlayer.deallocate();
@@ -472,146 +472,147 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 		}
 			 }
 		}
-		// ct is incremented in pointerPressed, so firing needs at least one press on this canvas.
+		// pressCount is incremented in pointerPressed, so firing needs at least one press on this
+		// canvas.
 		// Only releases below y 300 fire.
-		if(ct>=1){
+		if(pressCount>=1){
 			if(y>300){
 			// Both offsets are zero only when no bullet is in flight, so a release during a flight
 			// does nothing.
 			if(bulletOffsetX==0 && bulletOffsetY==0 ){
-			// Every visible launcher calls launchshots, and each call overwrites Dx and Dy. The
-			// last visible one in this check order therefore sets the direction; movelauncher
+			// Every visible launcher calls fireAt, and each call overwrites shotDx and shotDy. The
+			// last visible one in this check order therefore sets the direction; selectLauncher
 			// normally leaves only one visible.
 			if(Shoots[16].isVisible()){
-			launchshots(123,316);
+			fireAt(123,316);
 			}
 			if(Shoots[15].isVisible()){
-			launchshots(117,317);
+			fireAt(117,317);
 			
 			}
 			
 			if(Shoots[14].isVisible()){
-			launchshots(109,318);
+			fireAt(109,318);
 			}
 			
 			if(Shoots[13].isVisible()){
-			launchshots(103,319);
+			fireAt(103,319);
 			}
 			
 			if(Shoots[12].isVisible()){
-			launchshots(96,319);
+			fireAt(96,319);
 			}
 			
 			if(Shoots[11].isVisible()){
-			launchshots(89,321);
+			fireAt(89,321);
 			}
 			
 			if(Shoots[10].isVisible()){
-			launchshots(82,325);
+			fireAt(82,325);
 			}
 			
 			if(Shoots[9].isVisible()){
-			launchshots(75,326);
+			fireAt(75,326);
 			}
 			
 			if(Shoots[8].isVisible()){
-			launchshots(68,329);
+			fireAt(68,329);
 			}
 			
 			if(Shoots[7].isVisible()){
-			launchshots(62,332);
+			fireAt(62,332);
 			}
 			
 			if(Shoots[6].isVisible()){
-			launchshots(56,336);
+			fireAt(56,336);
 			}
 			
 			if(Shoots[5].isVisible()){
-			launchshots(50,340);
+			fireAt(50,340);
 			}
 			
 			if(Shoots[4].isVisible()){
-			launchshots(43,344);
+			fireAt(43,344);
 			}
 						
 			if(Shoots[3].isVisible()){
-			launchshots(39,349);
+			fireAt(39,349);
 			}
 						
 			if(Shoots[2].isVisible()){
-			launchshots(34,352);
+			fireAt(34,352);
 			}
 						
 			if(Shoots[1].isVisible()){
-			launchshots(27,357);
+			fireAt(27,357);
 			}
 						
 			if(Shoots[0].isVisible()){
-			launchshots(24,362);
+			fireAt(24,362);
 			}
 			
 			if(Shoots[17].isVisible()){
-			launchshots(130,315);
+			fireAt(130,315);
 			}
 			
 			if(Shoots[18].isVisible()){
-			launchshots(139,316);
+			fireAt(139,316);
 			}
 			
 			if(Shoots[19].isVisible()){
-			launchshots(145,317);
+			fireAt(145,317);
 			}
 			
 			if(Shoots[20].isVisible()){
-			launchshots(152,317);
+			fireAt(152,317);
 			}
 			
 			if(Shoots[21].isVisible()){
-			launchshots(158,318);
+			fireAt(158,318);
 			}
 			
 			if(Shoots[22].isVisible()){
-			launchshots(166,320);
+			fireAt(166,320);
 			}
 			
 			if(Shoots[23].isVisible()){
-			launchshots(172,322);
+			fireAt(172,322);
 			}
 			
 			if(Shoots[24].isVisible()){
-			launchshots(178,324);
+			fireAt(178,324);
 			}
 			
 			if(Shoots[25].isVisible()){
-			launchshots(185,328);
+			fireAt(185,328);
 			}
 			
 			if(Shoots[26].isVisible()){
-			launchshots(191,333);
+			fireAt(191,333);
 			}
 			
 			if(Shoots[27].isVisible()){
-			launchshots(199,334);
+			fireAt(199,334);
 			}
 			
 			if(Shoots[28].isVisible()){
-			launchshots(205,340);
+			fireAt(205,340);
 			}
 						
 			if(Shoots[29].isVisible()){
-			launchshots(212,344);
+			fireAt(212,344);
 			}
 						
 			if(Shoots[30].isVisible()){
-			launchshots(217,346);
+			fireAt(217,346);
 			}
 						
 			if(Shoots[31].isVisible()){
-			launchshots(221,353);
+			fireAt(221,353);
 			}
 						
 			if(Shoots[32].isVisible()){
-			launchshots(227,358);
+			fireAt(227,358);
 			}
 			bulletFlying=true;
 			}
@@ -622,8 +623,8 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 	
 	
 	public void pointerPressed(int x,int y){
-		a1=x;
-		b1=y;
+		pressX=x;
+		pressY=y;
 		if(gameComplete){
 			// Tapping after level completion hands control back to the MIDlet. After game over,
 			// the screen changes only once stopped is true.
@@ -637,18 +638,18 @@ public class LevelCanvas extends GameCanvas implements Runnable {
 			midlet.showLevelTwo();
 		}
 		System.out.println(x+" "+y);
-		ct++;
+		pressCount++;
 		
 	}
 	
-	public void pointerDragged(int x1,int y1){
-		this.x1=x1;
-		this.y1=y1;
-		movelauncher(this.x1,this.y1);
+	public void pointerDragged(int dragX,int dragY){
+		this.dragX=dragX;
+		this.dragY=dragY;
+		selectLauncher(this.dragX,this.dragY);
 			
 	}
 	
-public void movelauncher(int p,int q){
+public void selectLauncher(int p,int q){
 		if(q>300){
         // Each x band of about six pixels selects one launcher sprite, from index 7 at x 72 up to
         // index 25 below x 181. The selected sprite is shown and all others are hidden. Drags at
@@ -863,17 +864,17 @@ public void movelauncher(int p,int q){
 		}		
 }
 	
-	public void launchshots(int p,int q){
+	public void fireAt(int p,int q){
 		if(q>=300){
 			bullet[3].setVisible(true);
 			// The direction is half the distance from the touch point to the bullet start (120,
-			// 400), truncated toward zero. For launchshots(24,362) Dx is 48 and Dy is 19; for
-			// (123,316) Dx is -1 and Dy is 42.
-			Dx=(120-p)/2;
-			Dy=(400-q)/2;
+			// 400), truncated toward zero. For fireAt(24,362) shotDx is 48 and shotDy is 19; for
+			// (123,316) shotDx is -1 and shotDy is 42.
+			shotDx=(120-p)/2;
+			shotDy=(400-q)/2;
 		}
 	}
-public void loadshot(){
+public void loadLauncherSprites(){
 	try {
 		Shoots[0] =new Sprite(Image.createImage("/launcher_4.png"));
 		Shoots[0].setPosition(10,315);
@@ -1073,7 +1074,7 @@ public void loadshot(){
 	protected void showNotify() {
 		// Assets load before the thread starts because the first frame uses the bullet, board,
 		// explosion and launcher sprites. An IOException skips the rest of the image block.
-		loadshot();
+		loadLauncherSprites();
 		try {
 
 			// Initialise sprite images and properties
@@ -1105,14 +1106,14 @@ public void loadshot(){
 			
 			for(int pi=0;pi<3;pi++){
 				// Each explosion image is cut into 60 by 60 frames.
-				explosion1[pi]=new Sprite(Image.createImage("/board-gray-sprite.png"),60,60);
-				explosion1[pi].setVisible(false);
+				explosion[pi]=new Sprite(Image.createImage("/board-gray-sprite.png"),60,60);
+				explosion[pi].setVisible(false);
 				
 				}
 			
 			for(int pi=0;pi<3;pi++){
-				explosion2[pi]=new Sprite(Image.createImage("/board_red-sprite.png"),60,60);
-				explosion2[pi].setVisible(false);
+				redExplosion[pi]=new Sprite(Image.createImage("/board_red-sprite.png"),60,60);
+				redExplosion[pi].setVisible(false);
 				
 				}
 		}
@@ -1151,7 +1152,7 @@ public void loadshot(){
 		stopped = false;
 		(new Thread(this)).start();
 		// Each call to showNotify starts a new game thread and a new countdown timer.
-		STimer(true);
+		startTimer(true);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class LevelRulesTest extends GameHarness {
 	/** Each level's names for its launchers, its shot step and its bullets. */
 	static final String[][] NAMES = {
 			{ "launcher", "shotDx", "shotDy", "projectile" },
-			{ "Shoots", "Dx", "Dy", "bullet" },
+			{ "Shoots", "shotDx", "shotDy", "bullet" },
 			{ "launcherSprites", "shotDx", "shotDy", "bulletSprites" } };
 
 	static Object open(int level) throws Exception {
@@ -76,8 +76,8 @@ public class LevelRulesTest extends GameHarness {
 
 	@Test
 	public void threeExplosionsAtOnceAndAFreedOneIsReused() throws Exception {
-		Object[][] pools = { { 0, "spawnExplosion", "explosion" }, { 1, "showExplosion", "explosion1" },
-				{ 1, "showExplosion2", "explosion2" }, { 2, "spawnExplosion", "explosionSprites" } };
+		Object[][] pools = { { 0, "spawnExplosion", "explosion" }, { 1, "showExplosion", "explosion" },
+				{ 1, "showRedExplosion", "redExplosion" }, { 2, "spawnExplosion", "explosionSprites" } };
 		Object level = null;
 		int shown = -1;
 		for (Object[] pool : pools) {

@@ -40,7 +40,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 	private Display display;
 	private boolean stopped;
 	private long frameDelay, countdownPeriod;
-	private javax.microedition.lcdui.Image levelBackground, winBackground,
+	private Image levelBackground, winBackground,
 			loseBackground;
 	private Sprite bulletSprites[] = new Sprite[4];
 	private int bulletSpeeds[] = new int[4];
@@ -49,7 +49,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 	private Sprite explosionSprites[] = new Sprite[3];
 	int shotDx, shotDy, aimX = 120, aimY = 400, travelX = 0, travelY = 0;
 	boolean bulletFlying = false;
-	int pressX, pressY, maxShots = 6, hitCount = 0, dragX, dragY, pressedX, pressedY, touchCount = 0;
+	int releaseX, releaseY, maxShots = 6, hitCount = 0, dragX, dragY, pressX, pressY, touchCount = 0;
 	private int loopIndex;
 	private int selectedFrame;
 
@@ -221,7 +221,6 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		}
 
 		// Explosion animation plays 1-4 and become invisible!!!
-		Random rng = new Random();
 		// A new explosion is advanced in the same update that spawned it, so frame 0 is never
 		// drawn. Frames 1 to 3 each show for one frame, and the sprite is hidden on the next tick.
 		for (int i = 0; i < 3; i++) {
@@ -257,10 +256,10 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		for (int i = 0; i < 4; i++) {
 			// pick random spawn positions for the two boards
 
-			spawnXB = rng.nextInt(130) + 20;
+			spawnXB = random.nextInt(130) + 20;
 			spawnYB = random.nextInt(150) + 90;
 
-			spawnXA = rng.nextInt(154) + 31;
+			spawnXA = random.nextInt(154) + 31;
 			spawnYA = random.nextInt(107) + 93;
 
 		}
@@ -352,8 +351,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 		}
 	
 		if (gameOver) {
-			// Anchor 20 is Graphics.TOP | Graphics.LEFT (16 + 4).
-			screenGraphics.drawImage(this.loseBackground, 0, 0, 20);
+			screenGraphics.drawImage(this.loseBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 			screenGraphics.setFont(Font.getFont(Font.FACE_MONOSPACE,
 					Font.STYLE_BOLD, Font.SIZE_MEDIUM));
@@ -362,7 +360,7 @@ public class LevelScreen extends GameCanvas implements Runnable {
 					Graphics.HCENTER | Graphics.TOP);
 		}
 		if (levelComplete) {
-			screenGraphics.drawImage(winBackground, 0, 0, 20);
+			screenGraphics.drawImage(winBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 			screenGraphics.setFont(Font.getFont(Font.FACE_MONOSPACE,
 					Font.STYLE_BOLD, Font.SIZE_MEDIUM));
@@ -431,8 +429,8 @@ public class LevelScreen extends GameCanvas implements Runnable {
 	//play the gunshot sound toggole off the sound if the volume is off 
 	
 	protected void pointerReleased(int x, int y) {
-		pressX = x;
-		pressY = y;
+		releaseX = x;
+		releaseY = y;
 
 		if (midlet.soundEnabled)
 			if (!stopped && !gameOver)
@@ -566,8 +564,8 @@ public class LevelScreen extends GameCanvas implements Runnable {
 	//work as reset button when game over 
 	public void pointerPressed(int x, int y) {
 
-		pressedX = x;
-		pressedY = y;
+		pressX = x;
+		pressY = y;
 
 		// After a win, any press closes the explosion player and opens the menu. After a game
 		// over, a press acts only once the loop has stopped, and it calls hideNotify itself before

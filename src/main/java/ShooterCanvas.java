@@ -32,7 +32,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
     static int scoreWidth;
     static int timeWidth;
     
-    private Image bgImage, completeimage, gameoverImage;
+    private Image bgImage, completeImage, gameoverImage;
     private Sprite[] projectile = new Sprite[4];
     private int[] projectileSpeed = new int[4];
     private Sprite[] board = new Sprite[4];
@@ -41,7 +41,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
     private Sprite[] launcher = new Sprite[33];
     private Player bgPlayer;
     private Player gunshotPlayer;
-    private Player explosionplayer;
+    private Player explosionPlayer;
     private Player restartPlayer;
 
     int board0X, board0Y, board1X, board1Y;
@@ -88,7 +88,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
             timer = new Timer();
             // The first tick comes after one second, then one every second, so secondsLeft
             // counts down from 60 and reaches 0 about a minute later, matching timeLimit.
-            timer.schedule(tickTask, 1000L, 1000L);
+            timer.schedule(tickTask, tickPeriod, tickPeriod);
         }
     }
 
@@ -119,9 +119,9 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
                   // update.
                   if(midlet.soundEnabled){
                       try {
-                      	explosionplayer.deallocate();
-                      	explosionplayer.stop();
-                      	explosionplayer.start();
+                      	explosionPlayer.deallocate();
+                      	explosionPlayer.stop();
+                      	explosionPlayer.start();
                       } catch (MediaException e) {
                       }
                       }
@@ -153,9 +153,9 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
                 if (projectile[3].collidesWith(this.board[1], true)) {
                     if(midlet.soundEnabled){
                         try {
-                        	explosionplayer.deallocate();
-                        	explosionplayer.stop();
-                        	explosionplayer.start();
+                        	explosionPlayer.deallocate();
+                        	explosionPlayer.stop();
+                        	explosionPlayer.start();
                         } catch (MediaException e) {
                         }
                         }    
@@ -177,8 +177,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
                 }
 
           // Advance each visible explosion, hiding it after its last frame.
-          Random random = new Random();
-            for (int j = 0; j < 3; j++) {
+            for (int j = 0; j < NUM_EXPLOSION_SPRITES; j++) {
             	if (explosion[j].isVisible()) {
             		// Each explosion shows frames 0 to 3 and hides on the update after frame 3, so
             		// the sheet needs at least four 60x60 frames.
@@ -261,7 +260,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
 
           // Paint order sets stacking: explosions go under the boards, bullet and launcher, and
           // the overlays below cover everything.
-          for(int i=0;i<3;i++){
+          for(int i=0;i<NUM_EXPLOSION_SPRITES;i++){
         	  explosion[i].paint(g);
           }
 
@@ -281,7 +280,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
               g.drawString("              Play Again", 90, 215,  Graphics.TOP | Graphics.HCENTER);
           }
           if (levelComplete) {  
-              g.drawImage(completeimage, 0, 0, Graphics.TOP|Graphics.LEFT);
+              g.drawImage(completeImage, 0, 0, Graphics.TOP|Graphics.LEFT);
               g.setFont(Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
               g.drawString("                  You scored " + score + " points.", 90, 241, Graphics.TOP | Graphics.HCENTER);
               g.drawString("                  Level 1 Completed ", 90, 261,  Graphics.TOP | Graphics.HCENTER);
@@ -418,7 +417,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
      	  // game-over screen, once the loop has stopped, starts level 1 again.
      	  if(levelComplete){     		  
      		  midlet.resetScreens();
-     		  explosionplayer.close();
+     		  explosionPlayer.close();
      		 midlet.showLevelTwoInstructions();
      		}
      	  if(showPlayAgain){
@@ -742,7 +741,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
         try {
           bgImage = Image.createImage("/level_1.jpg");
           gameoverImage = Image.createImage("/gameover.jpg");
-          completeimage =  Image.createImage("/level-complete.jpg");
+          completeImage =  Image.createImage("/level-complete.jpg");
           projectile[3] = new Sprite(Image.createImage("/buttet.png"));
           projectile[3].setPosition(120, 400);
           projectileSpeed[3] = -8;
@@ -767,8 +766,8 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
         try{ 
         		// Names without a leading slash resolve relative to this class's package; in the
         		// default package that is the jar root, as with the images.
-        		explosionplayer = Manager.createPlayer(ShooterCanvas.this.getClass().getResourceAsStream("explosion.mp3"),"audio/mpeg");
-            	explosionplayer.prefetch();
+        		explosionPlayer = Manager.createPlayer(ShooterCanvas.this.getClass().getResourceAsStream("explosion.mp3"),"audio/mpeg");
+            	explosionPlayer.prefetch();
             	bgPlayer = Manager.createPlayer(ShooterCanvas.this.getClass().getResourceAsStream("BG sound.mp3"),"audio/mpeg");
             	bgPlayer.prefetch();
             	gunshotPlayer = Manager.createPlayer(ShooterCanvas.this.getClass().getResourceAsStream("gunshot_1.mp3"),"audio/mpeg");
@@ -797,7 +796,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
           timer.cancel();
           stopped = true;
           bgPlayer.close();
-          explosionplayer.close();
+          explosionPlayer.close();
           gunshotPlayer.close();
 
           // Release the level resources once the game-over screen is showing.
@@ -822,7 +821,7 @@ public class ShooterCanvas extends GameCanvas implements Runnable {
       }
 
       static Player getExplosionPlayer(ShooterCanvas canvas) {
-          return canvas.explosionplayer;
+          return canvas.explosionPlayer;
       }
 
       static Player getGunshotPlayer(ShooterCanvas canvas) {

@@ -15,7 +15,7 @@ public class AboutCanvas extends Canvas {
 	
 	private final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
 			Font.SIZE_SMALL);
-	private final Font plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC,
+	private final Font italicFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC,
 			Font.SIZE_SMALL);
 	
 	public AboutCanvas(Display display,HenwayMIDlet mid) {
@@ -51,14 +51,14 @@ public class AboutCanvas extends Canvas {
 		g.setFont(boldFont);
 		g.setColor(0xffffff);
 		g.drawString("Description:", 5, 25, 0);
-		g.setFont(plainFont);
+		g.setFont(italicFont);
 		g.drawString("Enjoy with the  simple but exciting", 5, 45, 0);
 		g.drawString("game of  Target Shooter with  great", 5, 65, 0);
 		g.drawString("fun.", 5, 85, 0);
 		g.setFont(boldFont);
 		g.drawString("Copyright 2012", 5, 145, 0);
 		g.drawString("Sample Studio", 5, 165, 0);
-		g.setFont(plainFont);
+		g.setFont(italicFont);
 		g.drawString("Division of", 5, 190, 0);
 		// Leading spaces push this text right so it follows "Division of" on the same row at y
 		// 190.
@@ -68,7 +68,7 @@ public class AboutCanvas extends Canvas {
 		g.drawString("at contact@studio.example", 5, 235, 0);
 		g.setFont(boldFont);
 		g.drawString("Disclaimer:", 5, 250, 0);
-		g.setFont(plainFont);
+		g.setFont(italicFont);
 		g.drawString("This application is purely for fun ", 5, 264, 0);
 		g.drawString("& Entertainment.", 5, 277, 0);
 		g.drawString("Any resemblances with our application", 5, 290, 0);

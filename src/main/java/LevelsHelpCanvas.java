@@ -13,7 +13,7 @@ public class LevelsHelpCanvas extends Canvas{
 	Image background,backImage;
 	HenwayMIDlet midlet;
 	
-	private final Font plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC,
+	private final Font italicFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_ITALIC,
 			Font.SIZE_SMALL);
 	
 	public LevelsHelpCanvas(Display display,HenwayMIDlet mid) {
@@ -43,20 +43,20 @@ public class LevelsHelpCanvas extends Canvas{
 	{
 		g.drawImage(background, 0, 0, 0);
 		g.drawImage(backImage,199,360, 0);
-		g.setFont(plainFont);
+		g.setFont(italicFont);
 		g.setColor(0xffffff);
-		// Anchor 65 is BASELINE|HCENTER, so x is the text centre and y its baseline. Leading
+		// With BASELINE | HCENTER, x is the text centre and y its baseline. Leading
 		// spaces shift the visible text right by half their width.
-		g.drawString("Target", 120, 35, 65);
-		g.drawString("Shoot Maximum Boards", 120, 70, 65);
-		g.drawString("Touch Control", 125, 105, 65);
-		g.drawString("Level-1", 120, 125, 65);
-		g.drawString("                                                                        Get 100 points to complete the level.",10,155,65);
-		g.drawString("Level-2", 120, 195, 65);
-		g.drawString("                                                                       Don't shoot Red Boards 100  Points to ", 10, 225, 65);
-		g.drawString("                                      complete the level.",10,245,65);
-		g.drawString("Level-3", 120, 285, 65);
-		g.drawString("                                                                         Shoot Immediately and get 100 Points ", 10, 315,65);
-		g.drawString("                                           to complete the level. ", 10, 335, 65);
+		g.drawString("Target", 120, 35, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("Shoot Maximum Boards", 120, 70, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("Touch Control", 125, 105, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("Level-1", 120, 125, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("                                                                        Get 100 points to complete the level.",10,155,Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("Level-2", 120, 195, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("                                                                       Don't shoot Red Boards 100  Points to ", 10, 225, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("                                      complete the level.",10,245,Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("Level-3", 120, 285, Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("                                                                         Shoot Immediately and get 100 Points ", 10, 315,Graphics.BASELINE | Graphics.HCENTER);
+		g.drawString("                                           to complete the level. ", 10, 335, Graphics.BASELINE | Graphics.HCENTER);
 	}
 }

@@ -3,9 +3,9 @@ import java.util.TimerTask;
 class TimeoutTask extends TimerTask
 {
 
-    TimeoutTask(SoundToggleCanvas aoundToggleCanvas)
+    TimeoutTask(SoundToggleCanvas soundToggleCanvas)
     {
-    	owner = aoundToggleCanvas;
+    	owner = soundToggleCanvas;
     }
 
     public void run()

@@ -17,7 +17,8 @@ public class GameOverTest extends GameHarness {
 
 	/**
 	 * Runs the level's countdown to 0, where over is flagged while the loop still paints the
-	 * game-over screen, then one more second, which sets stopped; a tap then starts the level afresh.
+	 * game-over screen, then one more second, which sets stopped; a tap then starts the level
+	 * afresh.
 	 */
 	static void countDownAndPlayAgain(Object level, String task, String timer, String over)
 			throws Exception {

@@ -14,27 +14,27 @@ public class LevelRulesTest extends GameHarness {
 		startAtMenu();
 	}
 
-	/** Each level's names for its launchers, its shot step and its bullets. */
+	/** Each level's names for its launchers and its bullets. */
 	static final String[][] NAMES = {
-			{ "launcher", "shotDx", "shotDy", "projectile" },
-			{ "Shoots", "shotDx", "shotDy", "bullet" },
-			{ "launcherSprites", "shotDx", "shotDy", "bulletSprites" } };
+			{ "launcher", "projectile" },
+			{ "Shoots", "bullet" },
+			{ "launcherSprites", "bulletSprites" } };
 
 	static Object open(int level) throws Exception {
 		return level == 0 ? levelOne() : level == 1 ? levelTwo() : levelThree();
 	}
 
 	static Sprite bullet(Object level, String[] names) throws Exception {
-		return ((Sprite[]) get(level, names[3]))[3];
+		return ((Sprite[]) get(level, names[1]))[3];
 	}
 
 	static void waitForLastShot(final Sprite bullet) throws Exception {
 		waitUntil("the last shot is over", () -> !bullet.isVisible() && bullet.getY() == 400);
 	}
 
-	static void assertStep(Object level, String[] names, int dx, int dy) throws Exception {
-		assertEquals(dx, get(level, names[1]));
-		assertEquals(dy, get(level, names[2]));
+	static void assertStep(Object level, int dx, int dy) throws Exception {
+		assertEquals(dx, get(level, "shotDx"));
+		assertEquals(dy, get(level, "shotDy"));
 	}
 
 	@Test
@@ -52,7 +52,7 @@ public class LevelRulesTest extends GameHarness {
 							launchers[i].isVisible());
 				waitForLastShot(bullet(level, NAMES[l]));
 				tap(band[0], 350);
-				assertStep(level, NAMES[l], band[2], band[3]);
+				assertStep(level, band[2], band[3]);
 			}
 		}
 	}
@@ -70,7 +70,7 @@ public class LevelRulesTest extends GameHarness {
 			waitUntil("the bullet flies", () -> bullet.getY() < 400);
 			drag(178, 350);
 			tap(178, 350);
-			assertStep(level, NAMES[l], 29, 34);
+			assertStep(level, 29, 34);
 		}
 	}
 
